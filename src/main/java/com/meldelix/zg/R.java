@@ -45,6 +45,7 @@ public final class R {
         public static final int app_name=0x7f050000;
         public static final int dummy_button=0x7f050001;
         public static final int dummy_content=0x7f050002;
+        public static final int web_url=0x7f050003;
     }
     public static final class style {
         public static final int AppBaseTheme=0x7f060000;
