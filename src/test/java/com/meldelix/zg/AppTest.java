@@ -67,10 +67,6 @@ public class AppTest {
         }
     }
 
-    private static int resId(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void start() throws Exception {
         Activity activity = launch();
@@ -116,7 +112,8 @@ public class AppTest {
 
         for (int i = 0; i < items.size(); i++) {
             ImageView image = loaded((View) adapter.instantiateItem(container, i));
-            assertEquals(R.drawable.loadding_banner_error, resId(image));
+            assertEquals(R.drawable.loadding_banner_error,
+                    shadowOf(image.getDrawable()).getCreatedFromResId());
         }
         assertEquals(0, new ImageAdapter(activity, null, 0).getCount());
     }
