@@ -109,23 +109,23 @@ public class FirstNavActivity extends Activity {
 
     class MypageChange implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // The enter button shows only while the last page is selected, so swiping back from it
             // hides the button again.
-            if (arg0 == navImgList.size() - 1) {
+            if (position == navImgList.size() - 1) {
                 btEnter.setVisibility(View.VISIBLE);
             } else {
                 btEnter.setVisibility(View.GONE);
             }
-            setCurrentDot(arg0);
+            setCurrentDot(position);
         }
     }
 
