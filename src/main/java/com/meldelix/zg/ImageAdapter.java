@@ -72,10 +72,10 @@ public class ImageAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup view, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 
 		// Not attached on inflate; it is added to the container explicitly below.
-		View imageLayout = inflater.inflate(R.layout.paper_item, view, false);
+		View imageLayout = inflater.inflate(R.layout.paper_item, container, false);
 		assert imageLayout != null;
 		final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.item_img);
 		final ProgressBar progressBar = (ProgressBar) imageLayout.findViewById(R.id.item_loading);
@@ -102,7 +102,7 @@ public class ImageAdapter extends PagerAdapter {
 					}
 				});
 
-		view.addView(imageLayout, 0);
+		container.addView(imageLayout, 0);
 		return imageLayout;
 	}
 
