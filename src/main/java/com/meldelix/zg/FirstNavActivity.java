@@ -25,7 +25,7 @@ public class FirstNavActivity extends Activity {
     List<HashMap<String, String>> navImgList = new ArrayList<HashMap<String, String>>();
     private ImageView[] dots = null;
     private int currentIndex;
-    private LinearLayout ll;
+    private LinearLayout dotLayout;
     private ImageAdapter vpAdapter = null;
     private ImageView btEnter;
 
@@ -73,21 +73,21 @@ public class FirstNavActivity extends Activity {
     }
 
     private void initDots() {
-        ll = (LinearLayout) findViewById(R.id.dot);
-        ll.removeAllViews();
+        dotLayout = (LinearLayout) findViewById(R.id.dot);
+        dotLayout.removeAllViews();
         for (int i = 0; i < navImgList.size(); i++) {
 
             ImageView image = new ImageView(this);
             image.setPadding(5, 5, 5, 5);
             image.setImageResource(R.drawable.select_no);
-            ll.addView(image);
+            dotLayout.addView(image);
         }
         dots = new ImageView[navImgList.size()];
 
         // Relies on the removeAllViews above, so child i of the container is always the dot for
         // page i.
         for (int i = 0; i < navImgList.size(); i++) {
-            dots[i] = (ImageView) ll.getChildAt(i);
+            dots[i] = (ImageView) dotLayout.getChildAt(i);
             dots[i].setImageResource(R.drawable.select_no);
         }
 
