@@ -39,8 +39,8 @@ public class FirstNavActivity extends Activity {
     }
 
     private void setupView() {
-        view_pager = (ViewPager) findViewById(R.id.mainPaper2);
-        btEnter = (ImageView) findViewById(R.id.btEnter);
+        view_pager = findViewById(R.id.mainPaper2);
+        btEnter = findViewById(R.id.btEnter);
         btEnter.setVisibility(View.GONE);
         btEnter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class FirstNavActivity extends Activity {
     }
 
     private void initDots() {
-        dotLayout = (LinearLayout) findViewById(R.id.dot);
+        dotLayout = findViewById(R.id.dot);
         dotLayout.removeAllViews();
         for (int i = 0; i < navImgList.size(); i++) {
 

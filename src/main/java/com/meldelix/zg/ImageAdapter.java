@@ -77,8 +77,8 @@ public class ImageAdapter extends PagerAdapter {
 		// Not attached on inflate; it is added to the container explicitly below.
 		View imageLayout = inflater.inflate(R.layout.paper_item, container, false);
 		assert imageLayout != null;
-		final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.item_img);
-		final ProgressBar progressBar = (ProgressBar) imageLayout.findViewById(R.id.item_loading);
+		final ImageView imageView = imageLayout.findViewById(R.id.item_img);
+		final ProgressBar progressBar = imageLayout.findViewById(R.id.item_loading);
 		// The progress bar is shown when loading starts and hidden on completion or any failure.
 		ImageLoader.getInstance().displayImage(list.get(position).get("image"),
 				imageView, options, new SimpleImageLoadingListener() {
