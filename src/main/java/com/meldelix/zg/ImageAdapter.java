@@ -89,11 +89,7 @@ public class ImageAdapter extends PagerAdapter {
 
 					@Override
 					public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-						// every failure type just hides the progress indicator
-						switch (failReason.getType()) {
-							default:
-								progressBar.setVisibility(View.GONE);
-						}
+						progressBar.setVisibility(View.GONE);
 					}
 
 					@Override
