@@ -45,8 +45,7 @@ public class FirstNavActivity extends Activity {
         btEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(FirstNavActivity.this, WebviewActivity.class);
-                startActivity(i);
+                startActivity(new Intent(FirstNavActivity.this, WebviewActivity.class));
                 // Finishing here keeps Back in the web view from returning to the guide.
                 finish();
             }
